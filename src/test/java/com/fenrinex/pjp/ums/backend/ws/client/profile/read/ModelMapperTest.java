@@ -1,35 +1,25 @@
 package com.fenrinex.pjp.ums.backend.ws.client.profile.read;
 
 import static com.fenrinex.pjp.ums.backend.ws.client.profile.read.SampleProfile.ids;
+import static com.fenrinex.pjp.ums.backend.ws.client.profile.read.SampleProfile.idsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.fenrinex.pjp.ums.backend.ws.client.api.IIdentifiable;
 import com.fenrinex.pjp.ums.backend.ws.client.api.IRole;
 import com.fenrinex.pjp.ums.backend.ws.client.impl.profile.GroupImpl;
 import com.fenrinex.pjp.ums.backend.ws.client.impl.profile.RoleImpl;
 import com.fenrinex.pjp.ums.backend.ws.profile.read.UserProfile;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 import org.junit.Test;
 
 public class ModelMapperTest {
 	private final ModelMapper mapper = new ModelMapper();
 	private final UserProfile profile = SampleProfile.create();
-
-	static List<String> idsOf(Collection<? extends IIdentifiable> items) {
-		List<String> result = new ArrayList<String>();
-		for (IIdentifiable item : items) {
-			result.add(item == null ? null : item.getId());
-		}
-		return result;
-	}
 
 	@Test
 	public void mapsGroupsWithOwnerRolesAndAppServices() {

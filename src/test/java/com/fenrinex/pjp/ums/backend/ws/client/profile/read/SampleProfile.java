@@ -1,5 +1,6 @@
 package com.fenrinex.pjp.ums.backend.ws.client.profile.read;
 
+import com.fenrinex.pjp.ums.backend.ws.client.api.IIdentifiable;
 import com.fenrinex.pjp.ums.backend.ws.profile.read.UserProfile;
 import com.fenrinex.pjp.ums.backend.ws.profile.shared.ApplicationService;
 import com.fenrinex.pjp.ums.backend.ws.profile.shared.Company;
@@ -9,10 +10,22 @@ import com.fenrinex.pjp.ums.backend.ws.profile.shared.Group;
 import com.fenrinex.pjp.ums.backend.ws.profile.shared.Role;
 import com.fenrinex.pjp.ums.backend.ws.profile.shared.User;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 /**
  * A profile with unknown ids on purpose: supported company SX, country CX, app service ASX.
  */
 class SampleProfile {
+
+	static List<String> idsOf(Collection<? extends IIdentifiable> items) {
+		List<String> result = new ArrayList<String>();
+		for (IIdentifiable item : items) {
+			result.add(item == null ? null : item.getId());
+		}
+		return result;
+	}
 
 	static String[] ids(String... ids) {
 		return ids;

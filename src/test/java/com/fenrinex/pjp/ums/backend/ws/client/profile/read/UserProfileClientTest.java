@@ -1,6 +1,6 @@
 package com.fenrinex.pjp.ums.backend.ws.client.profile.read;
 
-import static com.fenrinex.pjp.ums.backend.ws.client.profile.read.ModelMapperTest.idsOf;
+import static com.fenrinex.pjp.ums.backend.ws.client.profile.read.SampleProfile.idsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
