@@ -118,8 +118,8 @@ public class ModelMapper {
 		Collection<Group> selectedGroups = CollectionUtils.select(Arrays
 				.asList(profile.getGroups()), new Predicate() {
 			public boolean evaluate(Object o) {
-				Group groupBase = (Group) o;
-				return ids.contains(groupBase.getId());
+				Group group = (Group) o;
+				return ids.contains(group.getId());
 			}
 		});
 
@@ -159,8 +159,8 @@ public class ModelMapper {
 		Collection<EngineType> selectedEngines = CollectionUtils.select(Arrays
 				.asList(profile.getEngineTypes()), new Predicate() {
 			public boolean evaluate(Object o) {
-				EngineType role = (EngineType) o;
-				return ids.contains(role.getId());
+				EngineType engineType = (EngineType) o;
+				return ids.contains(engineType.getId());
 			}
 		});
 
