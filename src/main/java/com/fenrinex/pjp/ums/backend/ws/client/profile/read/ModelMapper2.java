@@ -276,8 +276,8 @@ class ModelMapper2 {
 		
 		ArrayList<CountryImpl> result = new ArrayList<CountryImpl>();
 
-		for (String countriesId : countriesIds) {
-			result.add(countriesMap.get(countriesId));
+		for (String countryId : countriesIds) {
+			result.add(countriesMap.get(countryId));
 		}
 
 		return result;
