@@ -66,9 +66,7 @@ public class ModelMapper {
 	 */
 	public CompanyImpl populateCompany(final Company company,
 			final UserProfile profile) {
-		CompanyImpl companyBase = new CompanyImpl(company);
-		
-		return companyBase;
+		return new CompanyImpl(company);
 	}
 
 	/**
@@ -205,8 +203,7 @@ public class ModelMapper {
 
 		Collection<RoleImpl> result = new ArrayList<RoleImpl>();
 		for (Role role : selectedRoles) {
-			RoleImpl roleBase = populateRole(role, profile);
-			result.add(roleBase);
+			result.add(populateRole(role, profile));
 		}
 
 		return result;
